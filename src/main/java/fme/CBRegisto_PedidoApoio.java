@@ -19,7 +19,7 @@ class CBRegisto_PedidoApoio extends CBRegisto { // Pedido de Apoio
 		Campos.add(new CHCampo_Text("drap",PAG.getJTextField_Drap(), null));
 		Campos.add(new CHCampo_Text("drap_d",PAG.getJTextField_Drap_d(), null));		
 		Campos.add(new CHCampo_Text("durTipoCandidatura", PAG.getJTextField_DurCandidatura(), null));	
-		Campos.add(new CHCampo_Combo("abrangencia", CTabelas.Abrangencia, PAG.getJComboBox_Abrangencia(), null));
+		Campos.add(new CHCampo_Combo("abrangencia", CTabelas.Abrangencia, PAG.getJComboBox_Abrangencia(), this));
 		Campos.add(new CHCampo_Combo("tipologia", CTabelas.TipologiaActivos, PAG.getJComboBox_Tipologia(), this));
 		Campos.add(new CHCampo_Combo("accao", CTabelas.Accao3, PAG.getJComboBox_Accao(), this));
 		Campos.add(new CHCampo_Combo("tipoEntidade", CTabelas.TipoEntidade, PAG.getJComboBox_TipoEntidade(), this));

@@ -146,6 +146,8 @@ class CBTabela_Distribuicao extends CBTabela
 						
 						formandosAno2[drapIndex] += (int) _lib.to_double(CBData.Id.getColValue("_empregados", nAccao-1));
 						formandosAno2[drapIndex] += (int) _lib.to_double(CBData.Id.getColValue("_externos", nAccao-1));
+						((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(drapIndex)).setColValue("ano1", 0, _lib.to_string(formandosAno1[drapIndex]));
+						((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(drapIndex)).setColValue("ano2", 0, _lib.to_string(formandosAno2[drapIndex]));
 					}
 				}
 				
@@ -247,6 +249,7 @@ class CBTabela_Distribuicao extends CBTabela
 	
 	void on_update(String colname,int nRow,String value,String extra)
 	{
+		calcTotal(nRow);
 	}
 	
 	void calcTabFinalSomas()
@@ -362,6 +365,9 @@ class CBTabela_Distribuicao extends CBTabela
 	
 	void divisao(int linha, int linha2)
 	{
+		double total2 = _lib.to_double(getColValue("totais", linha2));
+		if (total2 != 0)
+			setColValue("financ", linha, _lib.to_string(Math.round(_lib.to_double(getColValue("totais", linha)) * 10000 / total2) / 100.0));
 	}
 	
 	void preencherAPartirElegiveis(int linha, int linha2, int resultado)
@@ -440,12 +446,15 @@ class CBTabela_Distribuicao extends CBTabela
 	
 	void calcTotal(int nRow)
 	{
-		double total=0;		
+		double total=_lib.to_double(getColValue("ano1", nRow)) + _lib.to_double(getColValue("ano2", nRow));
+		setColValue("totais", nRow, _lib.to_string(total));
 	}
 	
 	
 	void calcTotal()
 	{
+		for (int i = 0; i < df_nlines; i++)
+			calcTotal(i);
 	}
 	
 	
@@ -466,7 +475,7 @@ class CBTabela_Distribuicao extends CBTabela
 	
 	void createTabFinal(int ano)
 	{	
-		
+		createTab(ano);
 	}
 	
 	

@@ -141,6 +141,8 @@ class CBTabela_Id extends CBTabela {
 				break;
 			}	
 		}
+		if(!variosLocais)
+			CBData.Distribuicao.fillVolumeFormacao();
 		if(CBData.PedidoApoio.getByName("abrangencia").v.equals("Uni-Regional")){
 		}
 		CBData.CustosHora.updateCustoHora();
@@ -286,6 +288,11 @@ class CBTabela_Id extends CBTabela {
     	}		
  	    CTabelas.DesignacaoF1._populateComboBox(cboFiltered,currDesign);	
 	}
+    
+    @Override
+    void populate_combo(int col, CTabela t, SteppedComboBox cbo, int row) {
+    	_populate_Designacao(cbo, row);
+    }
     
     void preencherAccoes(){
     	CTabela N_local = new CTabela();

@@ -337,6 +337,7 @@ class CBTabela_Organizacao extends CBTabela {
 			setColValue("localFor2", nRow, "");
 			enableVolume_Formandos(nRow);
 		}
+		if(colname.equals("locais")) CBData.Params.mount_config();
 		
 		//*****************************Campo Número dias Formação Estrangeiro && Número de Formandos ******************
 		if(colname.equals("numDiasForEstr") && !getColValue("numDiasForEstr", nRow).isEmpty() && 
@@ -380,6 +381,7 @@ class CBTabela_Organizacao extends CBTabela {
 				
 				// calcular novos nr formandos
 				CBData.Distribuicao.fillFormandos();
+				CBData.Distribuicao.fillVolumeFormacao();
 			}
 			else {
 				enableVolume_Formandos(nRow);
@@ -426,10 +428,6 @@ class CBTabela_Organizacao extends CBTabela {
 		}
 	}
 	
-	
-	void removeRow(int i) {
-		dados.remove(i);
-	}
 	
 	boolean testaLocaisAccao(int n){
 		boolean variosLocais = false;
@@ -519,17 +517,6 @@ class CBTabela_Organizacao extends CBTabela {
 	}
 
 	/**
-	 * Writes 1..n straight into the row arrays instead of going through setColValue.
-	 */
-	void meuNumerar(int nCol){
-		int n = 1;
-		
-		 for (int i = 0; i < dados.size(); ++i){
-		    	((String []) dados.elementAt(i))[nCol] = Integer.toString(n++);
-		 }
-	}
-		
-	/**
 	 * Row arrays are read by fixed index: 3..5 are ct, ps and pct, and 14..15 are horLabHor and
 	 * horFHorLab. Reordering the columns in the constructor breaks these sums. Empty cells are
 	 * skipped, and text that is not an integer makes parseInt throw NumberFormatException. For
@@ -597,6 +584,11 @@ class CBTabela_Organizacao extends CBTabela {
 		else {EntidadesF.data_table = new Vector<String[]>();}
 		EntidadesF._populateComboBox(cboFiltered, entidade);
 	}	
+
+	@Override
+	void populate_combo(int col, CTabela t, SteppedComboBox cbo, int row) {
+		if (col == 20) _populate_entidadeFor(cbo, row); else _populate_localFor(cbo, row);
+	}
 
 	////////////////////////////////////////////////////////////////////////
 	// VALIDATOR

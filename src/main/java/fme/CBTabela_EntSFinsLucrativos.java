@@ -1,0 +1,22 @@
+package fme;
+
+/** Tabela da página A1 que não está em nenhum painel. */
+class CBTabela_EntSFinsLucrativos extends CBTabela {
+
+	public String getPagina() {
+		return pag;
+	}
+
+	Frame_A1_Titular PAG = null;
+	String pag = null;
+
+	CBTabela_EntSFinsLucrativos() {
+		pag = "A1_Titular";
+		tag = "EntSFinsLucrativos";
+		PAG = (Frame_A1_Titular) fmeFrame.Paginas.getPage(pag);
+		if (PAG == null)
+			return;
+		PAG.CBData_EntSFinsLucrativos = this;
+		started = true;
+	}
+}

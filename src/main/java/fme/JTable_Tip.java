@@ -27,6 +27,7 @@ public class JTable_Tip extends JTable {
 			}
 		});
 		getTableHeader().setReorderingAllowed(false);
+		getTableHeader().setFont(fmeFrame.letra);
 		putClientProperty("terminateEditOnFocusLost", Boolean.TRUE);
 		setFont(fmeFrame.letra);
 	}

@@ -41,12 +41,12 @@ public class fmeFrame extends JFrame {
 
 	static CPaginas Paginas = new CPaginas();
 
-	static final Font letra = new Font("Dialog", Font.PLAIN, 11);
-	static final Font letra_bold = new Font("Dialog", Font.BOLD, 11);
-	static final Font letra_titulo = new Font("Dialog", Font.BOLD, 12);
-	static final Font letra_pagina = new Font("Dialog", Font.BOLD, 14);
-	static final Font letra_pequena = new Font("Dialog", Font.PLAIN, 10);
-	static final Font letra_grande = new Font("Dialog", Font.BOLD, 16);
+	static final Font letra = new Font("Dialog", Font.PLAIN, 10);
+	static final Font letra_bold = new Font("Dialog", Font.BOLD, 10);
+	static final Font letra_titulo = new Font("Dialog", Font.BOLD, 11);
+	static final Font letra_pagina = new Font("Dialog", Font.BOLD, 13);
+	static final Font letra_pequena = new Font("Dialog", Font.PLAIN, 9);
+	static final Font letra_grande = new Font("Dialog", Font.BOLD, 14);
 	static final Border bordo_simples = BorderFactory.createLineBorder(Color.GRAY);
 	static final Border bordo_gravado = BorderFactory.createEtchedBorder();
 	static final Border bordo_indentado = BorderFactory.createLoweredBevelBorder();

@@ -1,0 +1,64 @@
+package fme;
+
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+/** Ajuda dos testes: arranca o programa como fmeMain e escreve nos componentes como o utilizador. */
+class Programa {
+
+	interface Passo {
+		void run() throws Exception;
+	}
+
+	/** Arranca o programa (uma vez) e começa um formulário novo. */
+	static void novo() throws Exception {
+		if (fmeMain.frame == null)
+			fmeMain.main(new String[0]);
+		edt(() -> fmeMain.frame.novo());
+	}
+
+	/** Corre o passo na thread do Swing, onde corre o programa. */
+	static void edt(Passo p) throws Exception {
+		Exception[] erro = new Exception[1];
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				p.run();
+			} catch (Exception e) {
+				erro[0] = e;
+			}
+		});
+		if (erro[0] != null)
+			throw erro[0];
+	}
+
+	/** Escreve o texto e tira o foco do componente. */
+	static void escreve(JTextComponent f, String s) {
+		f.setText(s);
+		for (FocusListener l : f.getFocusListeners())
+			l.focusLost(new FocusEvent(f, FocusEvent.FOCUS_LOST));
+	}
+
+	static void escreve(JTextField f, String s) {
+		escreve((JTextComponent) f, s);
+	}
+
+	/** Escreve na célula da coluna col_tag, como o editor da tabela. */
+	static void celula(CBTabela tab, int row, String col_tag, String v) {
+		JTable t = tab.handler.j;
+		int c = 0;
+		for (int i = 0; i < tab.getColIndex(col_tag); i++)
+			if (tab.cols[i].visible)
+				c++;
+		t.setValueAt(v, row, c);
+	}
+
+	/** Mostra a página da lista com este nome. */
+	static void pagina(String nome) {
+		fmeMain.frame.select_page(fmeFrame.Paginas.lista.indexOf(nome));
+	}
+}

@@ -49,7 +49,7 @@ class CHPrint {
 		try {
 			job.print();
 		} catch (PrinterException e) {
-			JOptionPane.showMessageDialog(null, "Não foi possível imprimir: " + e.getMessage());
+			JOptionPane.showMessageDialog(null, "Não foi possível imprimir: " + e);
 		}
 	}
 

@@ -120,8 +120,21 @@ public class fmeFrame extends JFrame {
 
 	private void item(JMenu m, String nome, ActionListener a) {
 		JMenuItem i = new JMenuItem(nome);
-		i.addActionListener(a);
+		i.addActionListener(e -> {
+			acabar_edicao();
+			a.actionPerformed(e);
+		});
 		m.add(i);
+	}
+
+	/** Guarda o que se está a escrever: o menu não tira o foco ao campo nem à célula. */
+	void acabar_edicao() {
+		for (CBBase o : CBData.objectos)
+			if (o instanceof CBRegisto)
+				for (CHCampo c : ((CBRegisto) o).Campos)
+					c.vldOnline();
+			else if (((CBTabela) o).handler != null && ((CBTabela) o).handler.j.isEditing())
+				((CBTabela) o).handler.j.getCellEditor().stopCellEditing();
 	}
 
 	/** Um formulário novo: as páginas e os dados são criados de novo. */

@@ -75,13 +75,24 @@ class CBRegisto_Titular extends CBRegisto {
 		}
 		if (tag.equals("naturezaJuridica")) {
 			// sem registo comercial limpam-se e bloqueiam-se os campos do registo
-			if (CTabelas.NaturezaJuridica.lookup(0, getByName("naturezaJuridica").v, 2).equals("N")) {
+			if (semRegisto()) {
 				for (String t : new String[] { "matricula", "registoMatricula", "dataConstituicao", "capitalSocial", "inicioActividade", "inicioContabilidade" })
 					getByName(t).setStringValue("");
 				PAG.offFieldsOnNatureza();
 			} else
 				PAG.onFieldsOnNatureza();
 		}
+	}
+
+	/** A natureza escolhida não tem registo comercial: os campos do registo e a CAE ficam bloqueados. */
+	boolean semRegisto() {
+		return CTabelas.NaturezaJuridica.lookup(0, getByName("naturezaJuridica").v, 2).equals("N");
+	}
+
+	/** Limpar a página desbloqueia também os campos que a natureza bloqueou. */
+	void clear() {
+		super.clear();
+		PAG.onFieldsOnNatureza();
 	}
 
 	/** A autorização da transmissão dos dados. */
@@ -101,7 +112,7 @@ class CBRegisto_Titular extends CBRegisto {
 				{ "codPostal", "Código Postal" }, { "concelho", "Concelho" }, { "naturezaJuridica", "Natureza Jurídica" },
 				{ "cae", "Actividade Principal (CAE)" } };
 		for (String[] o : obrigatorios)
-			if (getByName(o[0]).isEmpty())
+			if (getByName(o[0]).isEmpty() && !(o[0].equals("cae") && semRegisto()))
 				err_list.add_msg(new CHValid_Msg(o[0], o[1] + " - %o"));
 		return err_list;
 	}

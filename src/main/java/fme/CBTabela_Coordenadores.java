@@ -41,6 +41,13 @@ class CBTabela_Coordenadores extends CBTabela {
 		CBData.Coordenadores.actualizaChecks();
 	}
 
+	/** Apagar uma pessoa desta lista muda as marcas da outra. */
+	boolean on_del_row() {
+		boolean r = super.on_del_row();
+		CBData.Formadores.actualizaChecks();
+		return r;
+	}
+
 	void actualizaChecks() {
 		CBTabela_Formadores.marcar(this, CBData.Formadores);
 	}

@@ -447,7 +447,8 @@ class CBTabela_Distribuicao extends CBTabela
 	void calcTotal(int nRow)
 	{
 		double total=_lib.to_double(getColValue("ano1", nRow)) + _lib.to_double(getColValue("ano2", nRow));
-		setColValue("totais", nRow, _lib.to_string(total));
+		boolean vazia=getColValue("ano1", nRow).equals("") && getColValue("ano2", nRow).equals("");
+		setColValue("totais", nRow, vazia ? "" : _lib.to_string(total));
 	}
 	
 	

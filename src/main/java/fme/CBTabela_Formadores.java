@@ -41,6 +41,13 @@ class CBTabela_Formadores extends CBTabela {
 		CBData.Coordenadores.actualizaChecks();
 	}
 
+	/** Apagar uma pessoa desta lista muda as marcas da outra. */
+	boolean on_del_row() {
+		boolean r = super.on_del_row();
+		CBData.Coordenadores.actualizaChecks();
+		return r;
+	}
+
 	void actualizaChecks() {
 		marcar(this, CBData.Coordenadores);
 	}
@@ -51,7 +58,7 @@ class CBTabela_Formadores extends CBTabela {
 		for (String[] r : t.dados) {
 			r[c] = "";
 			for (String[] o : outra.dados)
-				if (r[0].length() > 0 && r[0].trim().equalsIgnoreCase(o[0].trim()))
+				if (r[0].trim().length() > 0 && r[0].trim().equalsIgnoreCase(o[0].trim()))
 					r[c] = "1";
 		}
 		t.handler.fireTableDataChanged();

@@ -35,12 +35,12 @@ class CBTabela_Id extends CBTabela {
     this.cols[ 7] = new CHTabColModel("inicio_d" ,"Nível de qualificação - Início ",  3,true,true,null);
     this.cols[ 8] = new CHTabColModel("fim" ,"",  3,true,false,null);
     this.cols[ 9] = new CHTabColModel("fim_d" ,"Nível de qualificação - Fim",  3,true,true,null);
-    this.cols[10] = new CHTabColModel("empregados" ,"Empregados",  3,true,true,CFLib.VLD_NUM_0);
-    this.cols[11] = new CHTabColModel("externos" ,"Externos",  3,true,true,CFLib.VLD_NUM_0);
-    this.cols[12] = new CHTabColModel("dias" ,"Nº dias",  3,true,true,CFLib.VLD_NUM_0);
-    this.cols[13] = new CHTabColModel("_empregados" ,"Empregados",  3,true,true,CFLib.VLD_NUM_0);
-    this.cols[14] = new CHTabColModel("_externos" ,"Externos",  3,true,true,CFLib.VLD_NUM_0);
-    this.cols[15] = new CHTabColModel("_dias" ,"Nº dias",  3,true,true,CFLib.VLD_NUM_0);
+    this.cols[10] = new CHTabColModel("empregados" ,"Empregados",  3,false,true,CFLib.VLD_NUM_0);
+    this.cols[11] = new CHTabColModel("externos" ,"Externos",  3,false,true,CFLib.VLD_NUM_0);
+    this.cols[12] = new CHTabColModel("dias" ,"Nº dias",  3,false,true,CFLib.VLD_NUM_0);
+    this.cols[13] = new CHTabColModel("_empregados" ,"Empregados",  3,false,true,CFLib.VLD_NUM_0);
+    this.cols[14] = new CHTabColModel("_externos" ,"Externos",  3,false,true,CFLib.VLD_NUM_0);
+    this.cols[15] = new CHTabColModel("_dias" ,"Nº dias",  3,false,true,CFLib.VLD_NUM_0);
     
 	
     int ano=Calendar.getInstance().get(Calendar.YEAR);
@@ -101,7 +101,7 @@ class CBTabela_Id extends CBTabela {
 		setFromDesign("fim_d", nRow, v, CTabelas.Qualificacao);		
 	// Numbering a new row also appends one row each to Organizacao and OrganizacaoCont. Their
 	// ordCol counters, post-incremented here, pick which of those rows receives the action number,
-	// so they must stay in step with the row count. on_del_row decrements Id.ordCol.
+	// so they must stay in step with the row count. on_del_row decrements the three.
 	if((((String [])dados.elementAt(nRow))[0]=="") ||(!this.alreadyLoaded && colname.equals("nAccao")) )
 	{ 
 		if(this.cleaned) {
@@ -404,15 +404,17 @@ else N_local.data_table = new Vector();
     {
     	// The action number must be read before super.on_del_row removes the row. Action "4"
     	// removes row 3 in both Organizacao tables, and all three tables are then renumbered. A
-    	// blank number makes parseInt throw.
+    	// blank row has no Organizacao rows: it is only removed.
     	int linhaRemovida=this.handler.j.getSelectedRow();
     	
     	String str = ((String [])this.dados.elementAt(linhaRemovida))[0];
     	boolean res = super.on_del_row();
+    	if(str.length()==0) return res;
 		CBData.Id.ordCol--;
 		
 		CBData.Organizacao.removeRow(Integer.parseInt(str)-1);
 		CBData.OrganizacaoCont.removeRow(Integer.parseInt(str)-1);
+		CBData.Organizacao.ordCol--; CBData.OrganizacaoCont.ordCol--;
 		CBData.Organizacao.meuNumerar(0);
 		CBData.OrganizacaoCont.meuNumerar(0);
 		numerar(0);

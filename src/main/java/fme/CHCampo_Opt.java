@@ -10,7 +10,8 @@ import javax.swing.JCheckBox;
 /**
  * Escolha de uma entre várias caixas: codes[0] é nenhuma escolha e codes[i] a i-ésima caixa
  * juntada. dummy é a caixa escondida que as páginas dão para limpar a escolha; limpar usa
- * ButtonGroup.clearSelection, que faz o mesmo.
+ * ButtonGroup.clearSelection, que faz o mesmo. Uma caixa só fica fora do grupo, para se poder
+ * desmarcar.
  */
 class CHCampo_Opt extends CHCampo {
 
@@ -27,10 +28,11 @@ class CHCampo_Opt extends CHCampo {
 
 	void addComponent(JCheckBox box) {
 		caixas.add(box);
-		grupo.add(box);
+		if (codes.length > 2)
+			grupo.add(box);
 		box.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent e) {
-				if (e.getStateChange() == ItemEvent.SELECTED)
+				if (e.getStateChange() == ItemEvent.SELECTED || codes.length == 2)
 					vldOnline();
 			}
 		});
@@ -58,5 +60,7 @@ class CHCampo_Opt extends CHCampo {
 				return;
 			}
 		grupo.clearSelection();
+		for (JCheckBox b : caixas)
+			b.setSelected(false);
 	}
 }

@@ -50,7 +50,7 @@ class CHTabModel extends AbstractTableModel {
 
 	public String getColumnName(int c) {
 		String s = tab.cols[vis()[c]].col_name;
-		return s == null ? "" : s;
+		return s == null ? "" : s.contains("<br>") ? "<html><center>" + s + "</center></html>" : s;
 	}
 
 	public Object getValueAt(int r, int c) {

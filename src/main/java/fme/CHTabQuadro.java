@@ -21,6 +21,14 @@ class CHTabQuadro extends CHTabModel {
 		return super.isCellEditable(r, c) && row_editable[r];
 	}
 
+	/**
+	 * As linhas de um quadro não mudam: redesenhá-las guarda a altura de cada uma, que o JTable
+	 * esquece num fireTableDataChanged.
+	 */
+	public void fireTableDataChanged() {
+		fireTableRowsUpdated(0, getRowCount() - 1);
+	}
+
 	CFType vld(int r, int col) {
 		return row_vld[r] != null ? row_vld[r] : super.vld(r, col);
 	}

@@ -261,6 +261,8 @@ public class Frame_B1_PedidoApoio extends DefaultFrame implements Pagina_Base {
 
 	public void clear_page() {
 		CBData_PedidoApoio.clear();
+		hideProce();
+		enableJust();
 	}
 
 	public void print_page() {

@@ -93,6 +93,7 @@ public class Frame_B2_IdCursos extends DefaultFrame implements Pagina_Base {
 	/** Sem acções deixa de haver as suas linhas de organização. */
 	public void clear_page() {
 		CBData_Id.clear();
+		CBData_Id.enableAno2();
 		CBData.Organizacao.dados.clear();
 		CBData.OrganizacaoCont.dados.clear();
 		CBData.Organizacao.ordCol = CBData.OrganizacaoCont.ordCol = 0;

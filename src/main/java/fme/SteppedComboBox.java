@@ -3,10 +3,6 @@ package fme;
 import java.awt.Dimension;
 
 import javax.swing.JComboBox;
-import javax.swing.JComponent;
-import javax.swing.JPopupMenu;
-import javax.swing.event.PopupMenuEvent;
-import javax.swing.event.PopupMenuListener;
 
 /** Combo cuja lista pode ser mais larga do que a caixa (popupWidth). */
 @SuppressWarnings("rawtypes")
@@ -16,24 +12,19 @@ public class SteppedComboBox extends JComboBox {
 
 	int popupWidth = 0;
 
-	public SteppedComboBox() {
-		addPopupMenuListener(new PopupMenuListener() {
-			public void popupMenuWillBecomeVisible(PopupMenuEvent e) {
-				Object p = getUI().getAccessibleChild(SteppedComboBox.this, 0);
-				if (p instanceof JPopupMenu && popupWidth > getWidth()) {
-					JComponent lista = (JComponent) ((JPopupMenu) p).getComponent(0);
-					Dimension d = lista.getPreferredSize();
-					d.width = popupWidth;
-					lista.setPreferredSize(d);
-					lista.setMaximumSize(d);
-				}
-			}
+	private boolean layingOut = false;
 
-			public void popupMenuWillBecomeInvisible(PopupMenuEvent e) {
-			}
+	/** O popup mede-se por getSize (BasicComboPopup), a caixa por doLayout. */
+	public Dimension getSize() {
+		Dimension d = super.getSize();
+		if (!layingOut)
+			d.width = Math.max(d.width, popupWidth);
+		return d;
+	}
 
-			public void popupMenuCanceled(PopupMenuEvent e) {
-			}
-		});
+	public void doLayout() {
+		layingOut = true;
+		super.doLayout();
+		layingOut = false;
 	}
 }

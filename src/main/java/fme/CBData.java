@@ -88,6 +88,8 @@ class CBData {
 		Anexo2 = junta(new CBTabela_Anexo2());
 		_Anexo2 = junta(new CBRegisto_Anexo2());
 		Anexo3 = junta(new CBTabela_Anexo3());
+		// as colunas dos anos das acções só abrem com datas nesse ano
+		Id.enableAno2();
 		dirty = false;
 	}
 

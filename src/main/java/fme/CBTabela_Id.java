@@ -35,12 +35,12 @@ class CBTabela_Id extends CBTabela {
     this.cols[ 7] = new CHTabColModel("inicio_d" ,"Nível de qualificação - Início ",  3,true,true,null);
     this.cols[ 8] = new CHTabColModel("fim" ,"",  3,true,false,null);
     this.cols[ 9] = new CHTabColModel("fim_d" ,"Nível de qualificação - Fim",  3,true,true,null);
-    this.cols[10] = new CHTabColModel("empregados" ,"Empregados",  3,false,true,CFLib.VLD_NUM_0);
-    this.cols[11] = new CHTabColModel("externos" ,"Externos",  3,false,true,CFLib.VLD_NUM_0);
-    this.cols[12] = new CHTabColModel("dias" ,"Nº dias",  3,false,true,CFLib.VLD_NUM_0);
-    this.cols[13] = new CHTabColModel("_empregados" ,"Empregados",  3,false,true,CFLib.VLD_NUM_0);
-    this.cols[14] = new CHTabColModel("_externos" ,"Externos",  3,false,true,CFLib.VLD_NUM_0);
-    this.cols[15] = new CHTabColModel("_dias" ,"Nº dias",  3,false,true,CFLib.VLD_NUM_0);
+    this.cols[10] = new CHTabColModel("empregados" ,"Empregados",  3,true,true,CFLib.VLD_NUM_0);
+    this.cols[11] = new CHTabColModel("externos" ,"Externos",  3,true,true,CFLib.VLD_NUM_0);
+    this.cols[12] = new CHTabColModel("dias" ,"Nº dias",  3,true,true,CFLib.VLD_NUM_0);
+    this.cols[13] = new CHTabColModel("_empregados" ,"Empregados",  3,true,true,CFLib.VLD_NUM_0);
+    this.cols[14] = new CHTabColModel("_externos" ,"Externos",  3,true,true,CFLib.VLD_NUM_0);
+    this.cols[15] = new CHTabColModel("_dias" ,"Nº dias",  3,true,true,CFLib.VLD_NUM_0);
     
 	
     int ano=Calendar.getInstance().get(Calendar.YEAR);

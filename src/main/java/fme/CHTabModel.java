@@ -160,6 +160,7 @@ class CHTabModel extends AbstractTableModel {
 
 		Combo(int col, CTabela t, int n, int popupWidth) {
 			super(new SteppedComboBox());
+			getComponent().setFont(fmeFrame.letra);
 			this.col = col;
 			this.t = t;
 			this.n = n;

@@ -24,16 +24,18 @@ class Programa {
 
 	/** Corre o passo na thread do Swing, onde corre o programa. */
 	static void edt(Passo p) throws Exception {
-		Exception[] erro = new Exception[1];
+		Throwable[] erro = new Throwable[1];
 		SwingUtilities.invokeAndWait(() -> {
 			try {
 				p.run();
-			} catch (Exception e) {
+			} catch (Throwable e) {
 				erro[0] = e;
 			}
 		});
+		if (erro[0] instanceof Error)
+			throw (Error) erro[0];
 		if (erro[0] != null)
-			throw erro[0];
+			throw (Exception) erro[0];
 	}
 
 	/** Escreve o texto e tira o foco do componente. */

@@ -28,8 +28,12 @@ class CHTabModel extends AbstractTableModel {
 	/** Largura em pixels a que se aplicam as fracções das colunas. */
 	int width;
 
-	/** O índice em cols de cada coluna mostrada. */
+	private int[] vis = null;
+
+	/** O índice em cols de cada coluna mostrada; as colunas não mudam depois de criadas. */
 	int[] vis() {
+		if (vis != null)
+			return vis;
 		Vector<Integer> v = new Vector<Integer>();
 		for (int i = 0; i < tab.cols.length; i++)
 			if (tab.cols[i].visible)
@@ -37,7 +41,7 @@ class CHTabModel extends AbstractTableModel {
 		int[] r = new int[v.size()];
 		for (int i = 0; i < r.length; i++)
 			r[i] = v.elementAt(i);
-		return r;
+		return vis = r;
 	}
 
 	public int getRowCount() {

@@ -32,6 +32,7 @@ abstract class CBRegisto extends CBBase {
 	void clear() {
 		for (CHCampo c : Campos)
 			c.setStringValue("");
+		CBData.setDirty();
 	}
 
 	void xml_write(StringBuilder sb) {

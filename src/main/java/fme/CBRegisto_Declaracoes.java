@@ -44,4 +44,10 @@ class CBRegisto_Declaracoes extends CBRegisto {
 		PAG.jLabel_Notas.setText("Assinale cada declaração com que o promotor se compromete.");
 		PAG.setComponentSize(y - PAG.jLabel_ColunaFrame.getY() + 1, 1);
 	}
+
+	/** A página valida também os domínios: limpá-la limpa os dois. */
+	void clear() {
+		super.clear();
+		CBData.dominio.clear();
+	}
 }

@@ -83,7 +83,7 @@ class CBTabela_Id extends CBTabela {
     			break;
     		}	
     	}
-    	((String []) CBData.Organizacao.dados.elementAt(indice))[1]=_lib.to_string(total);
+    	CBData.Organizacao.setColValue("nFormandos", indice, _lib.to_string(total));
     }
     CBData.Organizacao.handler.fireTableCellUpdated(indice, 1);
 	return total;
@@ -418,6 +418,7 @@ else N_local.data_table = new Vector();
 		CBData.Organizacao.meuNumerar(0);
 		CBData.OrganizacaoCont.meuNumerar(0);
 		numerar(0);
+		CBData.Organizacao.on_update("totais", 0, "", "");
 		
 		return res;
 	}

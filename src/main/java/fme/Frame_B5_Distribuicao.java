@@ -12,6 +12,7 @@ public class Frame_B5_Distribuicao extends Frame_B5_CustosReceitas {
 		super();
 		getContentPane().remove(getJScrollPane_CustosHora().getParent());
 		getJScrollPane_Distribuicao1().getParent().setLocation(15, 50);
+		jLabel_Regiao1.setSize(getJScrollPane_Distribuicao1().getParent().getWidth(), jLabel_Regiao1.getHeight());
 	}
 
 	public void clear_page() {

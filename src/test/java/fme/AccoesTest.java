@@ -127,12 +127,15 @@ public class AccoesTest {
 		Programa.edt(() -> {
 			for (int i = 0; i < 3; i++)
 				Programa.celula(CBData.Id, i, "dataI", "2011-05-0" + (i + 1));
+			Programa.celula(CBData.Organizacao, 0, "horLabHor", "24");
+			Programa.celula(CBData.Organizacao, 1, "horLabHor", "10");
 			JTable t = CBData.Id.handler.j;
 			t.setRowSelectionInterval(0, 0);
 			for (KeyListener l : t.getKeyListeners())
 				l.keyPressed(new KeyEvent(t, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_DELETE, KeyEvent.CHAR_UNDEFINED));
 			assertEquals("2011-05-02", CBData.Id.getColValue("dataI", 0));
 			assertEquals(2, CBData.Organizacao.dados.size());
+			assertEquals("10", CBData.CustosHora.getColValue("total", 0));
 			for (CBTabela tab : new CBTabela[] { CBData.Id, CBData.Organizacao, CBData.OrganizacaoCont })
 				assertEquals("2", tab.getColValue("nAccao", 1));
 			Programa.celula(CBData.Id, 2, "dataI", "2011-07-01");
@@ -180,6 +183,8 @@ public class AccoesTest {
 			assertEquals("35", CBData.CustosHora.getColValue("total", 0));
 			Programa.celula(o, 0, "numDiasForEstr", "2");
 			assertEquals("6", o.getColValue("volDiasForEst", 0));
+			Programa.celula(CBData.Id, 0, "externos", "1");
+			assertEquals("8", o.getColValue("volDiasForEst", 0));
 			Programa.celula(CBData.Locais, 0, "local", "Braga");
 			Programa.celula(CBData.Locais, 1, "local", "Faro");
 			Programa.celula(CBData.EntidadesFormador, 0, "nome", "Escola");

@@ -147,12 +147,19 @@ public class FormularioTest {
 	@Test
 	public void limparPaginaEsvaziaSoEssaPagina() throws Exception {
 		preenche();
+		File f = File.createTempFile("fme", ".xml");
 		Programa.edt(() -> {
+			fmeMain.frame.gravar(f);
 			Programa.pagina("A1_Titular");
 			fmeMain.frame.pagina().clear_page();
+			assertTrue(CBData.dirty);
 			assertEquals("", CBData.Titular.getByName("denominacãoSocial").v);
 			assertTrue(CBData.Titular.getByName("autorizacao").isEmpty());
 			assertFalse(CBData.OutrosDados.getByName("nivel").isEmpty());
+			Programa.pagina("B5_Declara");
+			fmeMain.frame.pagina().clear_page();
+			assertEquals("", ((CHCampo_TextArea) CBData.dominio.getByName("dominios")).a.getText());
+			assertTrue(CBData.Declaracoes.getByName("declara1").isEmpty());
 		});
 	}
 }

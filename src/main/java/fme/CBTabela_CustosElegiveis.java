@@ -31,6 +31,9 @@ class CBTabela_CustosElegiveis extends CBTabela
 		
 		Calendar actual = Calendar.getInstance();
 		initUI(actual.get(Calendar.YEAR));
+		init_dados(CTabelas.CustosElegiveis.data_table.size());
+		init_handler(new CHTabQuadro(), PAG.getJTable_Custos());
+		((CHTabQuadro)handler).start_rows();
 		
 		int h=0;
 		for(int i=0;i<df_nlines;i++)
@@ -67,7 +70,7 @@ class CBTabela_CustosElegiveis extends CBTabela
 		String drap = CBData.PedidoApoio.getByName("drap").v;
 		boolean uniRegional = true;
 		
-		if (!CBData.PedidoApoio.getByName("abrangencia").equals("Uni-Regional"))
+		if (!CBData.PedidoApoio.getByName("abrangencia").v.equals("Uni-Regional"))
 			uniRegional=false;
 		
 		int drapIndex = testDraps(drap);

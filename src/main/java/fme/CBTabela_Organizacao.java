@@ -225,8 +225,9 @@ class CBTabela_Organizacao extends CBTabela {
 						if(rows.size()>1) {
 							System.out.println("Repeated line: "+i);
 							// The first occurrence (lowest index, since getAccaoRows returns
-							// indices in ascending order) is kept and the later ones are removed.
-							for(int r=1;r!=rows.size();r++) {
+							// indices in ascending order) is kept and the later ones are removed, the last
+							// first so that the other indices stay valid.
+							for(int r=rows.size()-1;r>0;r--) {
 								dados.remove(rows.get(r).intValue());
 								System.out.println("Removed line: "+rows.get(r).intValue());
 							}
@@ -236,8 +237,9 @@ class CBTabela_Organizacao extends CBTabela {
 				else {
 					String row[] = getAccaoRow(id_accao);
 					if(rows.size()>1) { // the row exists but is on the wrong position, remove other rows
-						for(int r=1;r!=rows.size();r++) {
-							dados.remove(rows.get(r).intValue());
+						// getAccaoRow took out the first of them, so the others sit one index lower
+						for(int r=rows.size()-1;r>0;r--) {
+							dados.remove(rows.get(r).intValue()-1);
 							System.out.println("Removed line: "+rows.get(r).intValue());
 						}
 					}
@@ -246,10 +248,10 @@ class CBTabela_Organizacao extends CBTabela {
 						String[] toadd = new String[25];
 						for (int j=0; j<cols.length; j++) toadd[j] = "";
 						System.out.println("Dados size2: "+dados.size());
-						// The row is inserted at i and the last row is dropped, so the table keeps
-						// its size while the later rows shift down by one.
+						// The row is inserted at i and the later rows shift down by one. The last row
+						// is dropped to keep the table's size only when it holds no user data.
 						dados.add(i, toadd);
-						dados.removeElementAt(dados.size()-1);
+						if(!hasUserData(dados.size()-1)) dados.removeElementAt(dados.size()-1);
 						setColValue("nAccao", i, id_accao);
 						System.out.println("Added line: "+i);
 						System.out.println("Dados size3: "+dados.size());
@@ -279,9 +281,10 @@ class CBTabela_Organizacao extends CBTabela {
 	public String[] getAccaoRow(String acc) {
 		String[] ret = (String[])null;
 		for(int i=0;i!=dados.size();i++) {
-			if(getColValue("nAccao", i).equals("acc")) {
+			if(getColValue("nAccao", i).equals(acc)) {
 				ret = dados.get(i);
 				dados.removeElementAt(i);
+				break;
 			}
 		}
 		return ret;
@@ -402,7 +405,7 @@ class CBTabela_Organizacao extends CBTabela {
 			for(int locais=0;locais<3;locais++){ 
 				String local = "localFor";
 				String concat = "";
-				concat = local + _lib.to_string(locais);
+				concat = locais == 0 ? local : local + _lib.to_string(locais);
 				int localFormacao = 0;
 				int drapIndex = 0;
 				localFormacao = (int)_lib.to_double(CBData.Organizacao.getColValue(concat, accao));

@@ -124,6 +124,7 @@ public class Frame_Anexo1_2 extends DefaultFrame implements Pagina_Base {
 		
 		print_handler = new CHPrint(this);	
 		print_handler.start();
+		getjPanel_Conteudo();
 		// dx_expand is the extra width when the table is wider than its viewport, and it is never
 		// negative. Example: table 700, scroll pane 604 and panel 640 give dx_expand 96 and w 736.
 		// The target width is then (int) 772.8 = 772, which is 5% over w.

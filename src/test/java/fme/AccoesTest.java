@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.util.Arrays;
+import java.util.Vector;
 
 import javax.swing.JComboBox;
 import javax.swing.JTable;
@@ -198,6 +200,35 @@ public class AccoesTest {
 			Programa.celula(o, 0, "localFor2", "1");
 			assertEquals("2", o.getColValue("localFor1", 0));
 			assertEquals("1", o.getColValue("localFor2", 0));
+		});
+	}
+
+	/** Uma cópia da linha com outro valor em ct. */
+	static String[] copia(String[] linha) {
+		String[] c = linha.clone();
+		c[CBData.Organizacao.getColIndex("ct")] = "9";
+		return c;
+	}
+
+	@Test
+	public void syncPoeCadaAccaoNaSuaLinhaSemPerderDados() throws Exception {
+		Programa.edt(() -> {
+			CBTabela_Organizacao o = CBData.Organizacao;
+			for (int i = 0; i < 3; i++) {
+				Programa.celula(CBData.Id, i, "dataI", "2011-05-0" + (i + 1));
+				Programa.celula(o, i, "ct", "" + (i + 1));
+			}
+			String[] a1 = o.dados.get(0), a2 = o.dados.get(1), a3 = o.dados.get(2);
+			// a acção 1 três vezes no seu lugar, a 2 depois da 3, a 2 três vezes fora do lugar, a 2 em falta
+			String[][][] casos = { { a1, copia(a1), copia(a1), a2, a3 }, { a1, a3, a2 }, { a1, a3, a2, copia(a2), copia(a2) }, { a1, a3 } };
+			for (String[][] linhas : casos) {
+				o.dados = new Vector<String[]>(Arrays.asList(linhas));
+				o.sync();
+				String s = "";
+				for (int i = 0; i < 3; i++)
+					s += o.getColValue("nAccao", i) + ":" + o.getColValue("ct", i) + " ";
+				assertEquals(linhas.length == 2 ? "1:1 2: 3:3 " : "1:1 2:2 3:3 ", s);
+			}
 		});
 	}
 

@@ -2,9 +2,12 @@ package fme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.awt.Dialog;
+import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
@@ -12,6 +15,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -76,7 +80,7 @@ public class AnexosTest {
 	}
 
 	@Test
-	public void anexo1_2LimpaEValidaSemMensagens() throws Exception {
+	public void anexo1_2LimpaValidaSemMensagensEImprime() throws Exception {
 		Programa.novo();
 		Programa.edt(() -> {
 			Frame_Anexo1_2 pg = (Frame_Anexo1_2) fmeFrame.Paginas.getPage("Anexo1_2");
@@ -85,6 +89,24 @@ public class AnexosTest {
 			assertEquals(fmeFrame.Paginas.getCaption("Anexo1_2"), g.title);
 			assertEquals(0, g.conta('E') + g.conta('W'));
 		});
+		// imprimir chega ao diálogo de impressão (ou ao aviso de que não há impressora), que se cancela
+		Frame_Anexo1_2 pg = (Frame_Anexo1_2) fmeFrame.Paginas.getPage("Anexo1_2");
+		Throwable[] erro = new Throwable[1];
+		Thread t = new Thread(() -> {
+			try {
+				pg.print_page();
+			} catch (Throwable e) {
+				erro[0] = e;
+			}
+		});
+		t.start();
+		while (t.isAlive()) {
+			for (Window w : Window.getWindows())
+				if (w instanceof Dialog && w.isShowing())
+					SwingUtilities.invokeLater(w::dispose);
+			t.join(200);
+		}
+		assertNull(erro[0]);
 	}
 
 	@Test

@@ -145,6 +145,12 @@ public class AccoesTest {
 			assertEquals("3", CBData.Organizacao.getColValue("nAccao", 2));
 			assertEquals("3", CBData.OrganizacaoCont.getColValue("nAccao", 2));
 			assertEquals("2", CBData.OrganizacaoCont.getColValue("nAccao", 1));
+			// uma linha em branco só se apaga a si
+			t.setRowSelectionInterval(5, 5);
+			for (KeyListener l : t.getKeyListeners())
+				l.keyPressed(new KeyEvent(t, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_DELETE, KeyEvent.CHAR_UNDEFINED));
+			assertEquals(3, CBData.Organizacao.dados.size());
+			assertEquals("3", CBData.Organizacao.getColValue("nAccao", 2));
 		});
 	}
 

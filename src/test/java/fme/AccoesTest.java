@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
 import java.util.Arrays;
 import java.util.Vector;
 
@@ -133,8 +132,7 @@ public class AccoesTest {
 			Programa.celula(CBData.Organizacao, 1, "horLabHor", "10");
 			JTable t = CBData.Id.handler.j;
 			t.setRowSelectionInterval(0, 0);
-			for (KeyListener l : t.getKeyListeners())
-				l.keyPressed(new KeyEvent(t, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_DELETE, KeyEvent.CHAR_UNDEFINED));
+			Programa.tecla(t, KeyEvent.VK_DELETE);
 			assertEquals("2011-05-02", CBData.Id.getColValue("dataI", 0));
 			assertEquals(2, CBData.Organizacao.dados.size());
 			assertEquals("10", CBData.CustosHora.getColValue("total", 0));
@@ -147,8 +145,7 @@ public class AccoesTest {
 			assertEquals("2", CBData.OrganizacaoCont.getColValue("nAccao", 1));
 			// uma linha em branco só se apaga a si
 			t.setRowSelectionInterval(5, 5);
-			for (KeyListener l : t.getKeyListeners())
-				l.keyPressed(new KeyEvent(t, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_DELETE, KeyEvent.CHAR_UNDEFINED));
+			Programa.tecla(t, KeyEvent.VK_DELETE);
 			assertEquals(3, CBData.Organizacao.dados.size());
 			assertEquals("3", CBData.Organizacao.getColValue("nAccao", 2));
 		});

@@ -9,7 +9,6 @@ import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
 
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
@@ -24,12 +23,6 @@ public class AnexosTest {
 
 	static JCheckBox caixa(int n) {
 		return ((CHCampo_Opt) CBData.Declaracoes.Campos.elementAt(n)).caixas.elementAt(0);
-	}
-
-	static void tecla(JTable t, int codigo) {
-		KeyEvent e = new KeyEvent(t, KeyEvent.KEY_PRESSED, 0, 0, codigo, KeyEvent.CHAR_UNDEFINED);
-		for (KeyListener l : t.getKeyListeners())
-			l.keyPressed(e);
 	}
 
 	@Test
@@ -124,10 +117,10 @@ public class AnexosTest {
 			assertEquals("1", c.getColValue("formador", 0));
 			assertEquals("", c.getColValue("formador", 1));
 			JTable t = f.handler.j;
-			tecla(t, KeyEvent.VK_INSERT);
+			Programa.tecla(t, KeyEvent.VK_INSERT);
 			assertEquals(11, f.dados.size());
 			t.setRowSelectionInterval(0, 0);
-			tecla(t, KeyEvent.VK_DELETE);
+			Programa.tecla(t, KeyEvent.VK_DELETE);
 			assertEquals(10, f.dados.size());
 			assertEquals("Rui Costa", f.getColValue("nome", 0));
 			assertEquals("", c.getColValue("formador", 0));

@@ -2,6 +2,8 @@ package fme;
 
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -57,6 +59,13 @@ class Programa {
 			if (tab.cols[i].visible)
 				c++;
 		t.setValueAt(v, row, c);
+	}
+
+	/** Carrega na tecla sobre a tabela, como o utilizador. */
+	static void tecla(JTable t, int codigo) {
+		KeyEvent e = new KeyEvent(t, KeyEvent.KEY_PRESSED, 0, 0, codigo, KeyEvent.CHAR_UNDEFINED);
+		for (KeyListener l : t.getKeyListeners())
+			l.keyPressed(e);
 	}
 
 	/** Mostra a página da lista com este nome. */

@@ -84,7 +84,7 @@ class CBRegisto_PedidoApoio extends CBRegisto { // Pedido de Apoio
 				if (drapIndex != -1) {
 					disableTabsCols(drapIndex);
 					if (drapIndex >= 0)
-						((String[])((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(drapIndex)).dados.elementAt(7))[1] = "<html>Custo total financiar</html>";
+						((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(drapIndex)).dados.elementAt(7)[1] = "<html>Custo total financiar</html>";
 				}
 			}
 			else if (abrangencia.equals("Pluri-Regional")) {

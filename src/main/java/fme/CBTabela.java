@@ -125,7 +125,7 @@ abstract class CBTabela extends CBBase {
 		int n = 1;
 		
 		 for (int i = 0; i < dados.size(); ++i){
-		    	((String []) dados.elementAt(i))[nCol] = Integer.toString(n++);
+		    	dados.elementAt(i)[nCol] = Integer.toString(n++);
 		 }
 	}
 

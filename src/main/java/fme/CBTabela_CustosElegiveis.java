@@ -38,14 +38,14 @@ class CBTabela_CustosElegiveis extends CBTabela
 		int h=0;
 		for(int i=0;i<df_nlines;i++)
 		{
-			String[] row = (String[])CTabelas.CustosElegiveis.data_table.elementAt(i);
+			String[] row = CTabelas.CustosElegiveis.data_table.elementAt(i);
 			int j;
 			// Row height grows with the line count in row[1]: 4 plus 14 per line, so "3" gives 46
 			// pixels. A non-numeric value throws NumberFormatException.
 			handler.j.setRowHeight(i, j=(4+14*Integer.parseInt(row[1])));
 			h+=j;
-			((String[])dados.elementAt(i))[0]=row[0];
-			((String[])dados.elementAt(i))[1]="<html>"+row[2]+"</html>";		
+			dados.elementAt(i)[0]=row[0];
+			dados.elementAt(i)[1]="<html>"+row[2]+"</html>";		
 			((CHTabQuadro)handler).row_editable[i]=true;
 			if (!row[4].equals(""))
 				((CHTabQuadro)handler).row_autocalc[i]=row[4];

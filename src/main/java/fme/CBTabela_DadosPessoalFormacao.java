@@ -62,14 +62,14 @@ class CBTabela_DadosPessoalFormacao extends CBTabela
 		int h=0;
 		for(int i=0;i<df_nlines;i++)
 		{
-			row=(String[])CTabelas.DadosPessoalFormacao.data_table.elementAt(i);
+			row=CTabelas.DadosPessoalFormacao.data_table.elementAt(i);
 			int j;
 			// Row height is 4 plus 14 per line given in row[1], so "2" gives 32 pixels. A
 			// non-numeric value throws NumberFormatException.
 			handler.j.setRowHeight(i, j=(4+14*Integer.parseInt(row[1])));
 			h+=j;
-			((String[])dados.elementAt(i))[0]=row[0];
-			((String[])dados.elementAt(i))[1]="<html>"+row[2]+"</html>";
+			dados.elementAt(i)[0]=row[0];
+			dados.elementAt(i)[1]="<html>"+row[2]+"</html>";
 			// Only rows whose fourth field is "S" stay editable.
 			if (!row[3].equals("S")) //editable
 			{
@@ -94,8 +94,8 @@ class CBTabela_DadosPessoalFormacao extends CBTabela
 		{
 			 String str = "A" + _lib.to_string(i);
 			 int index = getColIndex(str);
-			 if (!((String[])dados.elementAt(nRow))[index].equals(""))
-				 total+=Integer.parseInt(((String[])dados.elementAt(nRow))[index]);
+			 if (!dados.elementAt(nRow)[index].equals(""))
+				 total+=Integer.parseInt(dados.elementAt(nRow)[index]);
 		}
 		
 		setColValue("TOTAL", nRow, _lib.to_string(total));

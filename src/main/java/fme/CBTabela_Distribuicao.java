@@ -72,12 +72,12 @@ class CBTabela_Distribuicao extends CBTabela
 		for(int i=0;i<df_nlines;i++)
 		{
 			row=null;
-			row=(String[])CTabelas.DistribuicaoActivos.data_table.elementAt(i);
+			row=CTabelas.DistribuicaoActivos.data_table.elementAt(i);
 			int j;
 			handler.j.setRowHeight(i, j=(4+14*Integer.parseInt(row[1])));
 			h+=j;
-			((String[])dados.elementAt(i))[0]=row[0];
-			((String[])dados.elementAt(i))[1]="<html>"+row[2]+"</html>";
+			dados.elementAt(i)[0]=row[0];
+			dados.elementAt(i)[1]="<html>"+row[2]+"</html>";
 			
 			if (!row[3].equals("S")) //editable
 			{
@@ -161,9 +161,9 @@ class CBTabela_Distribuicao extends CBTabela
 					// Loops over Lista_Curricula stop at size()-1 and leave out its last table.
 					for (int n = 0; n < CBData.CustosReceitas.Lista_Curricula.size()-1; ++n)
 					{
-						formandos += _lib.to_double( ((String[])(((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(n)).dados.elementAt(0)))[4]);
-						formandos2 += _lib.to_double( ((String[])(((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(n)).dados.elementAt(0)))[3]);
-						formandos1 += _lib.to_double( ((String[])(((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(n)).dados.elementAt(0)))[2]);
+						formandos += _lib.to_double( ((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(n)).dados.elementAt(0)[4]);
+						formandos2 += _lib.to_double( ((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(n)).dados.elementAt(0)[3]);
+						formandos1 += _lib.to_double( ((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(n)).dados.elementAt(0)[2]);
 					}
 				}
 			}
@@ -236,8 +236,8 @@ class CBTabela_Distribuicao extends CBTabela
 						
 						for (int n = 0; n < CBData.CustosReceitas.Lista_Curricula.size()-1; ++n)
 						{
-							volume2 += _lib.to_double( ((String[])(((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(n)).dados.elementAt(1)))[3]);
-							volume1 += _lib.to_double( ((String[])(((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(n)).dados.elementAt(1)))[2]);
+							volume2 += _lib.to_double( ((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(n)).dados.elementAt(1)[3]);
+							volume1 += _lib.to_double( ((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(n)).dados.elementAt(1)[2]);
 						}
 					}
 
@@ -284,8 +284,8 @@ class CBTabela_Distribuicao extends CBTabela
 		for (int i = 0; i < CBData.CustosReceitas.Lista_Curricula.size()-1;	++i)
 			for(int j = 0; j < 2; ++j)
 			{
-				ano1[j] += _lib.to_double( ((String[])(((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(i)).dados.elementAt(j)))[2]); //de indice par
-				ano2[j] += _lib.to_double( ((String[])(((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(i)).dados.elementAt(j)))[3]); //de indice impar
+				ano1[j] += _lib.to_double( ((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(i)).dados.elementAt(j)[2]); //de indice par
+				ano2[j] += _lib.to_double( ((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(i)).dados.elementAt(j)[3]); //de indice impar
 			}
 		
 		//somas
@@ -316,7 +316,7 @@ class CBTabela_Distribuicao extends CBTabela
 					double formandos = 0; 
 					
 					for (int i = 0; i < CBData.CustosReceitas.Lista_Curricula.size() - 1; ++i)
-						formandos += _lib.to_double( ((String[])(((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(i)).dados.elementAt(0)))[4]);
+						formandos += _lib.to_double( ((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(i)).dados.elementAt(0)[4]);
 				}
 				
 				if (linha == 5)

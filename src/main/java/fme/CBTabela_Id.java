@@ -47,11 +47,11 @@ class CBTabela_Id extends CBTabela {
     initUI(ano);
 	init_dados(10);
 	this.init_handler(PAG.getJTable_IdCursos());
-	this.PAG.getJTable_IdCursos().tab=(Object)this;
+	this.PAG.getJTable_IdCursos().tab=this;
 	this.PAG.getJTable_IdCursos().setName("Id_Tabela");
 	this.PAG.getJTable_IdCursos().addKeyListener(new TableKeyListener(this));
 	// Column widths are fractions of the scroll pane width, e.g. 0.08 of 1000 px is 80 px.
-	handler.width=(int)PAG.getJScrollPane_IdCursos().getWidth();
+	handler.width=PAG.getJScrollPane_IdCursos().getWidth();
 	this.handler.set_col_text(0,0.08,"C");
 	this.handler.set_col_text(1,0.10,"C");
 	this.handler.set_col_text(2,0.10,"C");
@@ -102,16 +102,16 @@ class CBTabela_Id extends CBTabela {
 	// Numbering a new row also appends one row each to Organizacao and OrganizacaoCont. Their
 	// ordCol counters, post-incremented here, pick which of those rows receives the action number,
 	// so they must stay in step with the row count. on_del_row decrements the three.
-	if((((String [])dados.elementAt(nRow))[0]=="") ||(!this.alreadyLoaded && colname.equals("nAccao")) )
+	if((dados.elementAt(nRow)[0]=="") ||(!this.alreadyLoaded && colname.equals("nAccao")) )
 	{ 
 		if(this.cleaned) {
-			(((String [])dados.elementAt(nRow)))[0] = _lib.to_string(nRow + 1);
+			dados.elementAt(nRow)[0] = _lib.to_string(nRow + 1);
 			}
 		CBData.Organizacao.add_row();
 		CBData.OrganizacaoCont.add_row();
 		CBData.OrganizacaoCont.setColValue("s_n", CBData.OrganizacaoCont.dados.size()-1, "Não");
-		((String [])CBData.Organizacao.dados.elementAt(CBData.Organizacao.ordCol++))[0] = (((String [])dados.elementAt(nRow)))[0];
-		((String [])CBData.OrganizacaoCont.dados.elementAt(CBData.OrganizacaoCont.ordCol++))[0] = (((String [])dados.elementAt(nRow)))[0];
+		CBData.Organizacao.dados.elementAt(CBData.Organizacao.ordCol++)[0] = dados.elementAt(nRow)[0];
+		CBData.OrganizacaoCont.dados.elementAt(CBData.OrganizacaoCont.ordCol++)[0] = dados.elementAt(nRow)[0];
 		ordCol++;
 		CBData.Id.preencherAccoes();
 	}
@@ -307,7 +307,7 @@ class CBTabela_Id extends CBTabela {
 					// and blanks are left out.
 					if (!CBData.Id.getColValue("nAccao",i).equalsIgnoreCase("") && !locs.contains(CBData.Id.getColValue("nAccao",i)))
 					{
-						N_local.data_table.add((String [])CBData.Id.dados.elementAt(i));
+						N_local.data_table.add(CBData.Id.dados.elementAt(i));
 						locs.add(CBData.Id.getColValue("nAccao",i));
 					}
 				}
@@ -335,7 +335,7 @@ else N_local.data_table = new Vector();
 	// A key-column value looks up its row. If nothing matches, idx_xml is -1 and later values are
 	// dropped until the next key value.
 	if(j==this.keyCol){
-		for(int k=0;k<dados.size();k++) if(v.equals(((String [])dados.elementAt(k))[this.keyCol]))
+		for(int k=0;k<dados.size();k++) if(v.equals(dados.elementAt(k)[this.keyCol]))
 		{this.idx_xml=k; return;}
 		this.idx_xml=-1;
 		}
@@ -353,10 +353,10 @@ else N_local.data_table = new Vector();
 				this.cols[j].vld.setString(v);
 				v=this.cols[j].vld.getString();
 			}
-		String s=(String)v;
+		String s=v;
 		// on_update and setDirty run only when the stored value actually changes.
-		String x;if(!s.equals(x=((String [])this.dados.elementAt(i))[j])){
-			((String[])this.dados.elementAt(i))[j]=s;
+		String x;if(!s.equals(x=this.dados.elementAt(i)[j])){
+			this.dados.elementAt(i)[j]=s;
 			this.on_update(tag,i,s,x);
 			CBData.setDirty();
 			}
@@ -407,7 +407,7 @@ else N_local.data_table = new Vector();
     	// blank row has no Organizacao rows: it is only removed.
     	int linhaRemovida=this.handler.j.getSelectedRow();
     	
-    	String str = ((String [])this.dados.elementAt(linhaRemovida))[0];
+    	String str = this.dados.elementAt(linhaRemovida)[0];
     	boolean res = super.on_del_row();
     	if(str.length()==0) return res;
 		CBData.Id.ordCol--;
@@ -456,13 +456,13 @@ else N_local.data_table = new Vector();
         // locked year columns are never required. 'N' flags a cell that must stay blank.
         boolean has_line=false;
         for(int j=0; j<nCols && ! has_line; j++)
-        {String s=((String [])dados.elementAt(row))[j];
+        {String s=dados.elementAt(row)[j];
           if(s!=null && s.length()>0) has_line=true;
         }
         TabError[] elist=new TabError[nCols];
         int nErros=0;
         for(int j=0; j<Math.min(nCols, mask.length()); j++)
-            {String s=((String [])dados.elementAt(row))[j];
+            {String s=dados.elementAt(row)[j];
                if(has_line && s.length()==0 && mask.charAt(j)=='R'&&(this.cols[j].editable)) 
                     elist[nErros++]=new TabError(row,j,'R',this.cols[j].col_tag,this.cols[j].col_name);
                if(has_line && s.length()>0 && mask.charAt(j)=='N') 

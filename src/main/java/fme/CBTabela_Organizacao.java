@@ -279,7 +279,7 @@ class CBTabela_Organizacao extends CBTabela {
 	}
 	
 	public String[] getAccaoRow(String acc) {
-		String[] ret = (String[])null;
+		String[] ret = null;
 		for(int i=0;i!=dados.size();i++) {
 			if(getColValue("nAccao", i).equals(acc)) {
 				ret = dados.get(i);
@@ -533,8 +533,8 @@ class CBTabela_Organizacao extends CBTabela {
 		if(colname.equals("ct") || colname.equals("ps") || colname.equals("pct")){
 			
 			for(int i = 3; i<6; i++){
-				if(!"".equals(((String []) dados.elementAt(nRow))[i])){
-					total += (double)Integer.parseInt(((String []) dados.elementAt(nRow))[i]);
+				if(!"".equals(dados.elementAt(nRow)[i])){
+					total += Integer.parseInt(dados.elementAt(nRow)[i]);
 				}
 			}
 			setColValue("total", nRow, _lib.to_string(total));
@@ -542,11 +542,11 @@ class CBTabela_Organizacao extends CBTabela {
 		/////////////////////VOLUMES DE FORMAÇÃO (TOTAIS)///////////////
 		
 		else if(colname.equals("horLabHor") || colname.equals("horFHorLab")){
-			if(!"".equals(((String []) dados.elementAt(nRow))[14])){
-				total2 += (double)Integer.parseInt(((String []) dados.elementAt(nRow))[14]);
+			if(!"".equals(dados.elementAt(nRow)[14])){
+				total2 += Integer.parseInt(dados.elementAt(nRow)[14]);
 			}
-			if(!"".equals(((String []) dados.elementAt(nRow))[15])){
-				total2 += (double)Integer.parseInt(((String []) dados.elementAt(nRow))[15]);
+			if(!"".equals(dados.elementAt(nRow)[15])){
+				total2 += Integer.parseInt(dados.elementAt(nRow)[15]);
 			}
 			setColValue("totais", nRow, _lib.to_string(total2));
 		}
@@ -562,7 +562,7 @@ class CBTabela_Organizacao extends CBTabela {
 		if(!CBData.Locais.dados.isEmpty()){
 			for(int i=0; i<CBData.Locais.dados.size(); i++){
 				if(!CBData.Locais.getColValue("nLocal", i).equalsIgnoreCase("") && CBData.Locais.getColValue("nLocal", i).length()>0 && CBData.Locais.getColValue("nLocal", i).length() <3){
-					LocaisF.data_table.add((String[])CBData.Locais.dados.elementAt(i));
+					LocaisF.data_table.add(CBData.Locais.dados.elementAt(i));
 				}
 			}
 		}//end if dados
@@ -580,7 +580,7 @@ class CBTabela_Organizacao extends CBTabela {
 		if(!CBData.EntidadesFormador.dados.isEmpty()){
 			for(int i=0; i<CBData.EntidadesFormador.dados.size(); i++){
 				if(!CBData.EntidadesFormador.getColValue("nEntidade", i).equalsIgnoreCase("") && CBData.EntidadesFormador.getColValue("nEntidade", i).length()>0 && CBData.EntidadesFormador.getColValue("nEntidade", i).length()<3){
-					EntidadesF.data_table.add((String[])CBData.EntidadesFormador.dados.elementAt(i));
+					EntidadesF.data_table.add(CBData.EntidadesFormador.dados.elementAt(i));
 				}
 			}
 		}//end if dados

@@ -29,8 +29,7 @@ class CBTabela_CustosElegiveis extends CBTabela
 		this.cols[3]=new CHTabColModel("ano2", _lib.to_string(ano+1),3,true, true,CFLib.VLD_VALOR_0);
 		this.cols[4]=new CHTabColModel("totais", "",3,true, true,CFLib.VLD_VALOR_0);
 		
-		Calendar actual = Calendar.getInstance();
-		initUI(actual.get(Calendar.YEAR));
+		initUI(Calendar.getInstance().get(Calendar.YEAR));
 		init_dados(CTabelas.CustosElegiveis.data_table.size());
 		init_handler(new CHTabQuadro(), PAG.getJTable_Custos());
 		((CHTabQuadro)handler).start_rows();

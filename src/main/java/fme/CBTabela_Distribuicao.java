@@ -115,10 +115,7 @@ class CBTabela_Distribuicao extends CBTabela
 				// nAccao is 1-based, because Id is read at nAccao-1. An action number of 0 would
 				// read index -1.
 				nAccao = (int) _lib.to_double(CBData.Organizacao.getColValue("nAccao", i)); //nº da acção
-				String local = "localFor";
-				String concat = "";
-				
-				localFormacao = (int) _lib.to_double(CBData.Organizacao.getColValue(local, i));
+				localFormacao = (int) _lib.to_double(CBData.Organizacao.getColValue("localFor", i));
 			
 				if (localFormacao != 0)
 				{
@@ -192,10 +189,7 @@ class CBTabela_Distribuicao extends CBTabela
 			for (int i = 0; i < CBData.Organizacao.dados.size(); ++i)
 			{
 				nAccao = (int) _lib.to_double(CBData.Organizacao.getColValue("nAccao", i)); //nº da acção
-				String local = "localFor";
-				String concat = "";
-				
-				localFormacao = (int) _lib.to_double(CBData.Organizacao.getColValue(local, i));
+				localFormacao = (int) _lib.to_double(CBData.Organizacao.getColValue("localFor", i));
 			
 				if (localFormacao != 0)
 				{

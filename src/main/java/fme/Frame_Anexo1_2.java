@@ -145,8 +145,7 @@ public class Frame_Anexo1_2 extends DefaultFrame implements Pagina_Base {
 	 * yields an empty group.
 	 */
 	public CHValid_Grp validar_pg() {
-		CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption(CBData_Anexo1_2.pag));
-		return grp;
+		return new CHValid_Grp(fmeFrame.Paginas.getCaption(CBData_Anexo1_2.pag));
 	}
 	
 	/**

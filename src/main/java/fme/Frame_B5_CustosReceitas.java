@@ -297,8 +297,7 @@ public class Frame_B5_CustosReceitas extends JInternalFrame implements Pagina_Ba
 			pg = new Frame_B5_Distribuicao();
 		// The preferred size is taken before setBounds. It therefore keeps the constructor's size,
 		// while the bounds become 680x1400.
-		Dimension d = pg.getSize();
-		pg.setPreferredSize(d);
+		pg.setPreferredSize(pg.getSize());
 		pg.setBounds(new Rectangle(0, 0, 680, 1400)); 
 		
 		// remove the internal frame title bar

@@ -212,9 +212,7 @@ public class Frame_B5_Declara extends DefaultFrame implements Pagina_Base {
 		print_handler.start();
 		
 		// With no extra width the scale base is the panel width, so 1.05 x 640 = 672.
-		int fixed_expand = 0;
-		
-		print_handler.dx_expand = fixed_expand;
+		print_handler.dx_expand = 0;
 		int w = this.jPanel_Declara.getWidth() + print_handler.dx_expand;
 		
 		print_handler.scaleToWidth( (int) (1.05*w) );

@@ -245,7 +245,7 @@ class CBTabela_Organizacao extends CBTabela {
 					}
 					if(row == null) {
 						System.out.println("Dados size1: "+dados.size());
-						String[] toadd = new String[25];
+						String[] toadd = new String[cols.length];
 						for (int j=0; j<cols.length; j++) toadd[j] = "";
 						System.out.println("Dados size2: "+dados.size());
 						// The row is inserted at i and the later rows shift down by one. The last row

@@ -63,7 +63,7 @@ class CHPrint {
 		Graphics2D g2 = (Graphics2D) g.create();
 		g2.translate(pf.getImageableX(), pf.getImageableY());
 		g2.setColor(Color.BLACK);
-		g2.setFont(new Font("Dialog", Font.BOLD, 10));
+		g2.setFont(fmeFrame.letra_bold);
 		g2.drawString(header, 0, 12);
 		g2.setFont(new Font("Dialog", Font.PLAIN, 8));
 		int y = (int) pf.getImageableHeight() - 4;

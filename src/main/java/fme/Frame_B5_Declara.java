@@ -168,7 +168,7 @@ public class Frame_B5_Declara extends DefaultFrame implements Pagina_Base {
 		
 			
 			jLabel_DesignFrame = new JLabel();
-			jLabel_DesignFrame.setBounds(box_left,34, 610, 34);
+			jLabel_DesignFrame.setBounds(box_left,34, box_width, 34);
 			jLabel_DesignFrame.setBorder(fmeFrame.bordo_simples);
 			
 			jLabel_Design = new JLabel();

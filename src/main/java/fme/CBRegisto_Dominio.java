@@ -16,7 +16,7 @@ class CBRegisto_Dominio extends CBRegisto {
 		PAG = (Frame_B5_Declara) fmeFrame.Paginas.getPage(pag);
 		if (PAG == null)
 			return;
-		PAG.CBData_Dados = this;
+		PAG.CBData_Dominio = this;
 		started = true;
 		Campos.add(new CHCampo_TextArea("dominios", PAG.getJTextArea_Criterios(), this));
 	}

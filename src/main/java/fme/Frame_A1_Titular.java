@@ -47,7 +47,7 @@ public class Frame_A1_Titular extends DefaultFrame implements Pagina_Base {
 	private JLabel jLabel_Fax = null;
 	private JLabel jLabel_Concelho = null;
 	private JLabel jLabel_NatJuridica = null;
-	private JLabel jLabel_NatJuridicaI = null;
+	private JLabel jLabel_CapitalSocial = null;
 	private JLabel jLabel_Matricula = null;
 	private JTextField jTextField_DataConstituicao = null;
 	private JLabel jLabel_EMail = null;
@@ -89,7 +89,7 @@ public class Frame_A1_Titular extends DefaultFrame implements Pagina_Base {
 	private JTextField jTextField_Cargo = null;
 	private JLabel jLabel_TelfRepresentante = null;
 	private JTextField jTextField_EmailRepresentante = null;
-	private JLabel jLabel_Cargo1 = null;
+	private JLabel jLabel_EmailRepresentante = null;
 	private JTextField jTextField_TelflRepresentante = null;
 	private JPanel jPanel_AnoCand = null;
 	private JLabel jLabel_AnoCand = null;
@@ -303,11 +303,11 @@ public class Frame_A1_Titular extends DefaultFrame implements Pagina_Base {
 			jLabel_NatJuridica.setBounds(26, 245, 86, 18);
 			jLabel_NatJuridica.setText("Natureza");
 			jLabel_NatJuridica.setFont(fmeFrame.letra);
-			jLabel_NatJuridicaI = new JLabel();
-			jLabel_NatJuridicaI.setBounds(280, 289, 75, 18);
-			jLabel_NatJuridicaI.setText("Capital Social");
-			jLabel_NatJuridicaI.setFont(fmeFrame.letra);
-			jLabel_NatJuridicaI.setHorizontalAlignment(SwingConstants.LEFT);
+			jLabel_CapitalSocial = new JLabel();
+			jLabel_CapitalSocial.setBounds(280, 289, 75, 18);
+			jLabel_CapitalSocial.setText("Capital Social");
+			jLabel_CapitalSocial.setFont(fmeFrame.letra);
+			jLabel_CapitalSocial.setHorizontalAlignment(SwingConstants.LEFT);
 			jLabel_Matricula = new JLabel();
 			jLabel_Matricula.setBounds(26, 267, 83, 18);
 			jLabel_Matricula.setText("Matricula nº");
@@ -349,7 +349,7 @@ public class Frame_A1_Titular extends DefaultFrame implements Pagina_Base {
 			jPanel_Titular.add(jLabel_Fax, null);
 			jPanel_Titular.add(jLabel_Concelho, null);
 			jPanel_Titular.add(jLabel_NatJuridica, null);
-			jPanel_Titular.add(jLabel_NatJuridicaI, null);
+			jPanel_Titular.add(jLabel_CapitalSocial, null);
 			jPanel_Titular.add(jLabel_Matricula, null);
 			jPanel_Titular.add(getJTextField_Matricula(), null);
 			jPanel_Titular.add(getjTextField_DataConstituicao(), null);
@@ -611,10 +611,10 @@ public class Frame_A1_Titular extends DefaultFrame implements Pagina_Base {
 			// This text is reused as the heading of the responsible-person validation group.
 			jLabel_Responsável.setText("RESPONSÁVEL");
 			jLabel_Responsável.setFont(fmeFrame.letra_titulo);
-			jLabel_Cargo1 = new JLabel();
-			jLabel_Cargo1.setBounds(new Rectangle(323, 70, 40, 17));
-			jLabel_Cargo1.setText("E-mail");
-			jLabel_Cargo1.setFont(fmeFrame.letra);
+			jLabel_EmailRepresentante = new JLabel();
+			jLabel_EmailRepresentante.setBounds(new Rectangle(323, 70, 40, 17));
+			jLabel_EmailRepresentante.setText("E-mail");
+			jLabel_EmailRepresentante.setFont(fmeFrame.letra);
 			jLabel_TelfRepresentante = new JLabel();
 			jLabel_TelfRepresentante.setBounds(new Rectangle(321, 39, 56, 17));
 			jLabel_TelfRepresentante.setText("Telemóvel");
@@ -638,7 +638,7 @@ public class Frame_A1_Titular extends DefaultFrame implements Pagina_Base {
 			jPanel_Representante.add(getJTextField_Cargo(), null);
 			jPanel_Representante.add(jLabel_TelfRepresentante, null);
 			jPanel_Representante.add(getJTextField_EmailRepresentante(), null);
-			jPanel_Representante.add(jLabel_Cargo1, null);
+			jPanel_Representante.add(jLabel_EmailRepresentante, null);
 			jPanel_Representante.add(getJTextField_TelflRepresentante(), null);
 			jPanel_Representante.add(jLabel_Responsável, null);
 		}

@@ -89,8 +89,8 @@ public class Frame_B3_Organizacao extends DefaultFrame implements Pagina_Base {
 		return s;
 	}
 
-	private JTable_Tip tabela(int header) {
-		JTable_Tip t = new JTable_Tip(header);
+	private JTable_Tip tabela(int headerHeight) {
+		JTable_Tip t = new JTable_Tip(headerHeight);
 		t.setRowHeight(20);
 		t.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		return t;

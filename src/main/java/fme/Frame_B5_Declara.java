@@ -19,9 +19,9 @@ public class Frame_B5_Declara extends DefaultFrame implements Pagina_Base {
 
 	private JLabel jLabel_Titulo = null;
 
-	public CBRegisto_Dominio CBData_Dados = null;
+	public CBRegisto_Dominio CBData_Dominio = null;
 
-	private JScrollPane criterio2 = null; 
+	private JScrollPane jScrollPane_criterios = null; 
 	
 	private JPanel jPanel_Declara = null;
 	private JLabel jLabel_Declara = null;
@@ -66,7 +66,7 @@ public class Frame_B5_Declara extends DefaultFrame implements Pagina_Base {
 	public CBRegisto_Declaracoes CBData_Declaracoes = null;
 	
 	private JTextArea jTextArea_Criterios = null;
-	private JLabel jLabel_Avaliacao11 = null;
+	private JLabel jLabel_criterios = null;
 
 	/**
 	 * The preferred size is fixed at 670x750 whatever setComponentSize computes.
@@ -138,16 +138,16 @@ public class Frame_B5_Declara extends DefaultFrame implements Pagina_Base {
 		if (jPanel_criterios == null) {
 			jPanel_criterios = new JPanel();
 		}
-		jLabel_Avaliacao11 = new JLabel();
-		jLabel_Avaliacao11.setBounds(new Rectangle(17, 10, 628, 33));
-		jLabel_Avaliacao11.setText("<html>Identifique os dominios em que os servi\u00E7os a contratar se inserem, conforme previsto no n\u00BA5 do quadro anterior.");
-		jLabel_Avaliacao11.setFont(fmeFrame.letra_titulo);
-		jPanel_criterios.add(jLabel_Avaliacao11, null);
+		jLabel_criterios = new JLabel();
+		jLabel_criterios.setBounds(new Rectangle(17, 10, 628, 33));
+		jLabel_criterios.setText("<html>Identifique os dominios em que os servi\u00E7os a contratar se inserem, conforme previsto no n\u00BA5 do quadro anterior.");
+		jLabel_criterios.setFont(fmeFrame.letra_titulo);
+		jPanel_criterios.add(jLabel_criterios, null);
 		
 	    jPanel_criterios.setBorder(fmeFrame.bordo_gravado);
 		jPanel_criterios.setLayout(null);
 		jPanel_criterios.setBounds(17, 400, 640, 250);
-		jPanel_criterios.add(getJScrollPane_criterios11(), null);
+		jPanel_criterios.add(getJScrollPane_criterios(), null);
 
 		jPanel_criterios.setName("criterios_texto");
 		return jPanel_criterios;
@@ -251,17 +251,17 @@ public class Frame_B5_Declara extends DefaultFrame implements Pagina_Base {
 		return CBData.dominio.validar(null, "Declarações Promotor");
 	}
 	
-	public JScrollPane getJScrollPane_criterios11() {
-		if (criterio2 == null) {
-			criterio2 = new JScrollPane();
-			criterio2.setBounds(17, 45, 590, 191);
+	public JScrollPane getJScrollPane_criterios() {
+		if (jScrollPane_criterios == null) {
+			jScrollPane_criterios = new JScrollPane();
+			jScrollPane_criterios.setBounds(17, 45, 590, 191);
 			// Under the null layout the bounds (590x191) decide the size, not this preferred size.
-			criterio2.setPreferredSize(new Dimension(250, 250));
-			criterio2.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
-			criterio2.setViewportView(getJTextArea_Criterios());
-			criterio2.setBorder(fmeFrame.bordo_simples);
+			jScrollPane_criterios.setPreferredSize(new Dimension(250, 250));
+			jScrollPane_criterios.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+			jScrollPane_criterios.setViewportView(getJTextArea_Criterios());
+			jScrollPane_criterios.setBorder(fmeFrame.bordo_simples);
 		}
-		return criterio2;
+		return jScrollPane_criterios;
 	}
 
 	public JTextArea getJTextArea_Criterios() {

@@ -108,10 +108,10 @@ class CBRegisto_PedidoApoio extends CBRegisto { // Pedido de Apoio
 			}
 		}
 		// Locks rows 4 to 6 of the chosen table, then reopens its columns 2 and 3. Column 3
-		// reopens only when testeVariosAnos is false.
+		// reopens only when testeUniAnual is false.
 		changeEditable(false, drapIndex);
 		((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(drapIndex)).cols[2].editable = true;
-		if (!CBData.Id.testeVariosAnos())
+		if (!CBData.Id.testeUniAnual())
 			((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(drapIndex)).cols[3].editable = true;
 	}
 	
@@ -124,7 +124,7 @@ class CBRegisto_PedidoApoio extends CBRegisto { // Pedido de Apoio
 		for (int i=0; i<CBData.CustosReceitas.Lista_Curricula.size()-1; i++) {
 			if (i != drapIndex) {
 				((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(i)).cols[2].editable = true;
-				if (!CBData.Id.testeVariosAnos())
+				if (!CBData.Id.testeUniAnual())
 					((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(i)).cols[3].editable = true;
 				((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(i)).handler.repaint_col_names();
 			}

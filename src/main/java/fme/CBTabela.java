@@ -73,7 +73,7 @@ abstract class CBTabela extends CBBase {
 		on_update(tag, row, v, old);
 	}
 
-	void on_update(String colname, int nRow, String value, String extra) {
+	void on_update(String colname, int nRow, String value, String old) {
 	}
 
 	/** Enche a combo de uma célula de coluna set_col_comboF. */

@@ -42,7 +42,7 @@ class CBTabela_Anexo2 extends CBTabela {
 		}
 	}
 
-	void on_update(String colname, int nRow, String value, String extra) {
+	void on_update(String colname, int nRow, String value, String old) {
 		autocalc();
 	}
 

@@ -64,7 +64,7 @@ class CBTabela_CustosElegiveis extends CBTabela
 	}
 
 	
-	void on_update(String colname,int nRow,String value,String extra)
+	void on_update(String colname,int nRow,String value,String old)
 	{
 		String drap = CBData.PedidoApoio.getByName("drap").v;
 		boolean uniRegional = true;

@@ -86,7 +86,7 @@ class CBTabela_DadosPessoalFormacao extends CBTabela
 	 * zero, and other non-integer text throws NumberFormatException. Cells 3, "", 2, 0, 5 give
 	 * "10".
 	 */
-	void on_update(String colname,int nRow,String value,String extra)
+	void on_update(String colname,int nRow,String value,String old)
 	{
 		autocalc();
 		int total = 0;

@@ -241,7 +241,7 @@ class CBTabela_Distribuicao extends CBTabela
 		}		
 	}
 	
-	void on_update(String colname,int nRow,String value,String extra)
+	void on_update(String colname,int nRow,String value,String old)
 	{
 		calcTotal(nRow);
 	}

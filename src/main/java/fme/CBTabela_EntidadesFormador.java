@@ -35,7 +35,7 @@ class CBTabela_EntidadesFormador extends CBTabela {
 		handler.set_col_text(2, 0.3, "C");
 	}
 
-	void on_update(String colname, int nRow, String value, String extra) {
+	void on_update(String colname, int nRow, String value, String old) {
 		numerar(0);
 	}
 }

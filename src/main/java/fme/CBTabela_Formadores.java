@@ -53,7 +53,7 @@ class CBTabela_Formadores extends CBTabela {
 		return CBData.Coordenadores;
 	}
 
-	void on_update(String colname, int nRow, String value, String extra) {
+	void on_update(String colname, int nRow, String value, String old) {
 		actualizaChecks();
 		outra().actualizaChecks();
 	}

@@ -89,7 +89,7 @@ class CBTabela_Id extends CBTabela {
 	return total;
     }
     @Override
-    void on_update(String colname,int nRow,String v,String x){
+    void on_update(String colname,int nRow,String v,String old){
 	autocalc();
 	if(colname.equals("designação_d")){
 		setFromDesign("designação_d", nRow, v, CTabelas.DesignacaoAccao);
@@ -197,10 +197,10 @@ class CBTabela_Id extends CBTabela {
     		CBData.Id.cols[14].editable=false;
     		CBData.Id.cols[15].editable=false;
     	}
-    	// testeVariosAnos returns true when no row ends in a later year than it starts. In that
+    	// testeUniAnual returns true when no row ends in a later year than it starts. In that
     	// case column 3 of each Distribuicao table is locked and its totals are recalculated. The
     	// loops skip the last entry of Lista_Curricula.
-    	if(testeVariosAnos()){
+    	if(testeUniAnual()){
     		for(int i=0;i<CBData.CustosReceitas.Lista_Curricula.size()-1;i++)
     		{((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(i)).cols[3].editable=false;
     		((CBTabela_Distribuicao)CBData.CustosReceitas.Lista_Curricula.elementAt(i)).calcTotal();
@@ -216,7 +216,7 @@ class CBTabela_Id extends CBTabela {
     	}
     	CBData.Id.handler.j.repaint();
     }
-    boolean testeVariosAnos(){
+    boolean testeUniAnual(){
     	String[] s;
     	int anoI=0;int anoF=0;boolean uniAnual=true;
     	// The year is the text before the first "-", so "2012-03-15" gives 2012. A blank date
@@ -295,24 +295,24 @@ class CBTabela_Id extends CBTabela {
     }
     
     void preencherAccoes(){
-    	CTabela N_local = new CTabela();
-		Vector<String> locs = new Vector<String>();
-			N_local.dCol =0;
-			N_local.cCol = 0;
+    	CTabela N_accoes = new CTabela();
+		Vector<String> accoes = new Vector<String>();
+			N_accoes.dCol =0;
+			N_accoes.cCol = 0;
 			if (!CBData.Id.dados.isEmpty())
 			{
 				for (int i = 0; i < CBData.Id.dados.size(); i++)
 				{
 					// Only the first row for each non-blank action number is kept, so duplicates
 					// and blanks are left out.
-					if (!CBData.Id.getColValue("nAccao",i).equalsIgnoreCase("") && !locs.contains(CBData.Id.getColValue("nAccao",i)))
+					if (!CBData.Id.getColValue("nAccao",i).equalsIgnoreCase("") && !accoes.contains(CBData.Id.getColValue("nAccao",i)))
 					{
-						N_local.data_table.add(CBData.Id.dados.elementAt(i));
-						locs.add(CBData.Id.getColValue("nAccao",i));
+						N_accoes.data_table.add(CBData.Id.dados.elementAt(i));
+						accoes.add(CBData.Id.getColValue("nAccao",i));
 					}
 				}
 }
-else N_local.data_table = new Vector();
+else N_accoes.data_table = new Vector();
     	
     }
 

@@ -35,7 +35,7 @@ class CBTabela_Locais extends CBTabela {
 		handler.set_col_comboS(2, 0.25, "C", CTabelas.Draps, 0, 60);
 	}
 
-	void on_update(String colname, int nRow, String value, String extra) {
+	void on_update(String colname, int nRow, String value, String old) {
 		numerar(0);
 	}
 }

@@ -318,7 +318,7 @@ class CBTabela_Organizacao extends CBTabela {
 	}
 	
 	@Override
-	void on_update(String colname, int nRow, String v, String x) {
+	void on_update(String colname, int nRow, String v, String old) {
 		//*****************************Calcular campo total ***********************
 		calcularTotais(colname, nRow);
 		
